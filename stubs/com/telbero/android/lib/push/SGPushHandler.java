@@ -1,0 +1,7 @@
+package com.telbero.android.lib.push;
+
+/**
+ * Stand-in for the SDK's marker of the class that handles pushes.
+ */
+public interface SGPushHandler {
+}
