@@ -4,9 +4,8 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 /**
- * Stand-in for the SDK's core, which can't be had. It keeps what the app hands it and, in place of
- * the app that the real SDK loads from the server, shows a plain page naming the values that the
- * app computes for it.
+ * Stand-in for the SDK's core, which can't be had. In place of the app that the real SDK loads from
+ * the server, it shows a plain page naming the values that the app computes for it.
  */
 public class SGCore {
 

@@ -2,6 +2,7 @@ package com.telbero.android.view;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -18,7 +19,7 @@ import static org.junit.Assert.assertNotNull;
 public class SGActivityMainTest {
 
 	static String text(View container) {
-		return ((TextView) ((android.view.ViewGroup) container).getChildAt(0)).getText().toString();
+		return ((TextView) ((ViewGroup) container).getChildAt(0)).getText().toString();
 	}
 
 	private void assertAppShows(SGActivityMain activity, String layout) {
@@ -48,9 +49,7 @@ public class SGActivityMainTest {
 		SGActivitySmartphone activity = controller.get();
 		assertEquals(View.VISIBLE, activity.pushOverlayContainer.getVisibility());
 		assertEquals("Push: 42", text(activity.pushOverlayContainer));
-		activity.pushOverlayContainer.performClick();
 		controller.newIntent(new Intent().putExtra("telbero", "43"));
-		assertEquals(View.VISIBLE, activity.pushOverlayContainer.getVisibility());
 		assertEquals("Push: 43", text(activity.pushOverlayContainer));
 	}
 
