@@ -1,16 +1,12 @@
 package com.telbero.android.view;
 
 import android.os.Bundle;
-import android.view.ViewGroup;
-import android.widget.FrameLayout;
 
 import com.telbero.android.app.SGPreferences;
 import com.telbero.android.app12024.R;
 import com.telbero.android.lib.controller.activity.SGActivityController;
 import com.telbero.android.lib.core.SGCore;
-import com.telbero.android.lib.view.custom.container.SGSplashScreenContainer;
 import com.telbero.android.lib.view.custom.dialog.SGServerConfigDialog;
-import com.telbero.android.lib.view.custom.layer.SGInterjectionOverlay;
 
 public class SGActivitySmartphone extends SGActivityMain implements SGActivityController {
 
@@ -22,13 +18,13 @@ public class SGActivitySmartphone extends SGActivityMain implements SGActivityCo
 		// Every container is looked up in smartphone_main_layout before onLayoutReady,
 		// initSdkComponents and initUserInterface run. findViewById returns null for an id missing
 		// from that layout.
-		mainContentContainer = (FrameLayout) findViewById(R.id.flMainContentSmartphone);
-		navigationBarContainer = (FrameLayout) findViewById(R.id.flNavigationBarSmartphone);
-		menuBarContainer = (FrameLayout) findViewById(R.id.flMenuBarSmartphone);
-		scannerContainer = (FrameLayout) findViewById(R.id.flScannerSmartphone);
-		navigationBarAndContentContainer = (ViewGroup) findViewById(R.id.navigationBarAndContentContainerSmartphone);
-		splashScreenContainer = (SGSplashScreenContainer) findViewById(R.id.sgSplashScreenContainerSmartphone);
-		pushOverlayContainer = (SGInterjectionOverlay) findViewById(R.id.sgPushOverlayContainerSmartphone);
+		mainContentContainer = findViewById(R.id.flMainContentSmartphone);
+		navigationBarContainer = findViewById(R.id.flNavigationBarSmartphone);
+		menuBarContainer = findViewById(R.id.flMenuBarSmartphone);
+		scannerContainer = findViewById(R.id.flScannerSmartphone);
+		navigationBarAndContentContainer = findViewById(R.id.navigationBarAndContentContainerSmartphone);
+		splashScreenContainer = findViewById(R.id.sgSplashScreenContainerSmartphone);
+		pushOverlayContainer = findViewById(R.id.sgPushOverlayContainerSmartphone);
 
 		super.onLayoutReady();
 

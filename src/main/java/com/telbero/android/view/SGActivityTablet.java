@@ -1,16 +1,12 @@
 package com.telbero.android.view;
 
 import android.os.Bundle;
-import android.view.ViewGroup;
-import android.widget.FrameLayout;
 
 import com.telbero.android.app.SGPreferences;
 import com.telbero.android.app12024.R;
 import com.telbero.android.lib.controller.activity.SGActivityController;
 import com.telbero.android.lib.core.SGCore;
-import com.telbero.android.lib.view.custom.container.SGSplashScreenContainer;
 import com.telbero.android.lib.view.custom.dialog.SGServerConfigDialog;
-import com.telbero.android.lib.view.custom.layer.SGInterjectionOverlay;
 
 /**
  * This mirrors SGActivitySmartphone but uses the tablet layout and ids. Changes to the startup
@@ -25,13 +21,13 @@ public class SGActivityTablet extends SGActivityMain implements SGActivityContro
 
 		// All containers come from tablet_main_layout and must be set before onLayoutReady and the
 		// init calls. A missing id leaves its field null.
-		mainContentContainer = (FrameLayout) findViewById(R.id.flMainContentTablet);
-		navigationBarContainer = (FrameLayout) findViewById(R.id.flNavigationBarTablet);
-		menuBarContainer = (FrameLayout) findViewById(R.id.flMenuBarTablet);
-		scannerContainer = (FrameLayout) findViewById(R.id.flScannerTablet);
-		navigationBarAndContentContainer = (ViewGroup) findViewById(R.id.navigationBarAndContentContainerTablet);
-		splashScreenContainer = (SGSplashScreenContainer) findViewById(R.id.sgSplashScreenContainerTablet);
-		pushOverlayContainer = (SGInterjectionOverlay) findViewById(R.id.sgPushOverlayContainerTablet);
+		mainContentContainer = findViewById(R.id.flMainContentTablet);
+		navigationBarContainer = findViewById(R.id.flNavigationBarTablet);
+		menuBarContainer = findViewById(R.id.flMenuBarTablet);
+		scannerContainer = findViewById(R.id.flScannerTablet);
+		navigationBarAndContentContainer = findViewById(R.id.navigationBarAndContentContainerTablet);
+		splashScreenContainer = findViewById(R.id.sgSplashScreenContainerTablet);
+		pushOverlayContainer = findViewById(R.id.sgPushOverlayContainerTablet);
 
 		super.onLayoutReady();
 
