@@ -145,7 +145,7 @@ public class GcmIntentService extends IntentService implements SGPushHandler {
 			notificationManager.notify(notificationId, notificationId.hashCode(), mBuilder.build());
 
 		} else {
-			Log.w(tag, "can not perform sendNotificationTest() => notificationId is null.");
+			Log.w(tag, "can not perform showNotification() => notificationId is null.");
 		}
 	}
 
@@ -154,8 +154,7 @@ public class GcmIntentService extends IntentService implements SGPushHandler {
 	}
 
 	private static boolean isSdkUpToKitKat() {
-		// API level 19 is KitKat, so this is true for 19 and everything below it.
-		return (19 >= Build.VERSION.SDK_INT);
+		return (Build.VERSION_CODES.KITKAT >= Build.VERSION.SDK_INT);
 	}
 
 	private boolean isScreenSizeAtLeast(int screenSize) {
