@@ -20,9 +20,8 @@ public class SGStartupPage extends Activity {
 
 	/// ANDROID UTILS
 	/// disables the given activity component without killing the app
-	private void setComponentEnabled(Context context, Class<? extends Activity> clazz) {
-		// Despite its name, this always disables the component. A null context or class makes it
-		// do nothing.
+	private void disableComponent(Context context, Class<? extends Activity> clazz) {
+		// A null context or class makes it do nothing.
 		if (context != null && clazz != null) {
 			// Disabling persists across launches. DONT_KILL_APP keeps the running process alive
 			// while the change is applied.
@@ -48,7 +47,7 @@ public class SGStartupPage extends Activity {
 
 	/// disables the smartphone activity and redirects the user to the tablet view
 	public void redirectToTablet() {
-		setComponentEnabled(this, SGActivitySmartphone.class);
+		disableComponent(this, SGActivitySmartphone.class);
 		startActivityAndFinish(new Intent(getBaseContext(), SGActivityTablet.class), null);
 	}
 
@@ -68,7 +67,7 @@ public class SGStartupPage extends Activity {
 
 	/// disables the tablet activity and redirects the user to the smartphone view
 	public void redirectToSmartphone() {
-		setComponentEnabled(this, SGActivityTablet.class);
+		disableComponent(this, SGActivityTablet.class);
 		startActivityAndFinish(new Intent(getBaseContext(), SGActivitySmartphone.class), null);
 	}
 
