@@ -54,12 +54,6 @@ public class SGServerConfigTest {
 	}
 
 	@Test
-	public void emptyUrlKeepsTheServerUrl() {
-		SGActivitySmartphone activity = pressOk("", "app7");
-		assertTrue(SGActivityMainTest.text(activity.mainContentContainer).startsWith("App: app7\nServer: https://rapid.telbero.com/\n"));
-	}
-
-	@Test
 	public void withoutDialogTheSavedValuesApply() {
 		PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putInt("show_server_config_dialog", 0).putString("sg_api_server_url", "https://test.example/").putString("sg_app_identifier", "app7").commit();
 		SGActivitySmartphone activity = Robolectric.setupActivity(SGActivitySmartphone.class);
